@@ -1,6 +1,8 @@
 package com.alronex.common.generics;
 
 import com.alronex.common.exception.NotFoundException;
+import com.alronex.common.generators.StampGenerator;
+import com.alronex.common.util.RestQueryHelper;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,6 +13,7 @@ import javax.transaction.Transactional;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.domain.Page;
+import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
 
@@ -26,6 +29,8 @@ public abstract class GenericService<T, ID extends Serializable> {
 
     @Transactional
     public T save(T object) {
+        if (object instanceof AuditableEntity)
+            StampGenerator.generate((AuditableEntity) object);
         dao.save(object);
         return object;
     }
@@ -34,12 +39,14 @@ public abstract class GenericService<T, ID extends Serializable> {
     public T update(T object, ID id) {
         if (!dao.exists(id))
             throw new NotFoundException(1, "Cannot find entity with id " + id);
+        if (object instanceof AuditableEntity)
+            StampGenerator.generate((AuditableEntity) object, true);
         dao.save(object);
         return object;
     }
 
     public List<T> find(Map<String, Object> param, Integer page, Integer pageLimit) {
-        return null;
+        return dao.findAll(RestQueryHelper.<T>attributesEqual(param), new PageRequest(page, pageLimit)).getContent();
     }
 
     public List<T> find(Specification<T> spec) {
@@ -61,7 +68,7 @@ public abstract class GenericService<T, ID extends Serializable> {
         return dao.findAll();
     }
 
-    @Transactional
+    @Transactional(Transactional.TxType.SUPPORTS)
     public Boolean delete(ID id) {
         boolean deleted = false;
         try {
