@@ -1,18 +1,12 @@
 package com.alronex.common.exception;
 
 /**
- * Unchecked failure of an API call, carrying the code it was raised with.
+ * Unchecked failure of an API call. GlobalExceptionHandler answers the error code of its kind,
+ * so the code it is built with is not kept.
  */
 public class ApiException extends RuntimeException {
 
-    private final Integer code;
-
     public ApiException(Integer code, String message) {
         super(message);
-        this.code = code;
-    }
-
-    public Integer getCode() {
-        return code;
     }
 }

@@ -61,7 +61,7 @@ public class RestQueryHelper {
         int first = 0;
         int last = DEFAULT_PAGE_SIZE - 1;
         String range = queryParams.get("range");
-        Matcher header = RANGE_HEADER.matcher(String.valueOf(headers.get("Range")));
+        Matcher header = RANGE_HEADER.matcher(headers.getOrDefault("Range", ""));
         if (range != null) {
             List<Integer> bounds = objectMapper.readValue(range, new TypeReference<List<Integer>>() {});
             first = bounds.get(0);
