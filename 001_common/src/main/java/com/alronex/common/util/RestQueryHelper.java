@@ -24,7 +24,7 @@ import org.springframework.data.jpa.domain.Specification;
  */
 public class RestQueryHelper {
 
-    public static final int DEFAULT_PAGE_SIZE = 20;
+    private static final int DEFAULT_PAGE_SIZE = 20;
 
     private static final Pattern RANGE_HEADER = Pattern.compile("items=(\\d+)-(\\d+)");
 
