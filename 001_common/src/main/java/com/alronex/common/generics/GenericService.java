@@ -8,14 +8,18 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import javax.transaction.Transactional;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
+import org.springframework.data.jpa.repository.support.JpaEntityInformationSupport;
 
 public abstract class GenericService<T, ID extends Serializable> {
 
@@ -26,6 +30,9 @@ public abstract class GenericService<T, ID extends Serializable> {
     }
 
     private Logger logger = LoggerFactory.getLogger(this.getClass().getName());
+
+    @PersistenceContext
+    private EntityManager entityManager;
 
     @Transactional
     public T save(T object) {
@@ -39,6 +46,8 @@ public abstract class GenericService<T, ID extends Serializable> {
     public T update(T object, ID id) {
         if (!dao.exists(id))
             throw new NotFoundException(1, "Cannot find entity with id " + id);
+        new BeanWrapperImpl(object).setPropertyValue(
+            JpaEntityInformationSupport.getEntityInformation(object.getClass(), entityManager).getIdAttribute().getName(), id);
         if (object instanceof AuditableEntity)
             StampGenerator.generate((AuditableEntity) object, true);
         dao.save(object);

@@ -57,7 +57,7 @@ public class GenericControllerTest extends ApiTest {
         assertTrue(created.get("createdAt").isNumber());
 
         String path = "/user/" + created.get("userId").asInt();
-        call(put(path).content("{\"userId\":" + created.get("userId") + ",\"userName\":\"renamed\"}"), 200);
+        call(put(path).content("{\"userName\":\"renamed\"}"), 200);
         JsonNode updated = call(get(path), 200);
         assertEquals("renamed", updated.get("userName").asText());
         assertEquals("SYSTEM", updated.get("updatedBy").asText());
