@@ -23,8 +23,7 @@ import javax.persistence.UniqueConstraint;
                 "currency_code_destination",
                 "valid_from_date",
                 "valid_until_date"
-            }),
-        @UniqueConstraint(columnNames = {"currency_code_base", "currency_code_destination"})
+            })
     }
 )
 public class ExchangeRate extends AuditableEntity {
