@@ -43,7 +43,7 @@ public abstract class GenericController<T, ID extends Serializable> {
         List<T> list = page.getContent();
         Map<String, Object> mapResponse = new HashMap<>();
         mapResponse.put("entities", list);
-        mapResponse.put("count", list.size());
+        mapResponse.put("count", page.getTotalElements());
         return new ResponseEntity<>(mapResponse, HttpStatus.OK);
     }
 

@@ -29,12 +29,13 @@ public class GenericControllerTest extends ApiTest {
         assertEquals(name + "b", filtered.get("entities").get(0).get("userName").asText());
 
         JsonNode sliced = call(get("/user").param("sort", newestFirst).param("range", "[1,2]"), 200);
-        assertEquals(2, sliced.get("count").asInt());
+        assertEquals(2, sliced.get("entities").size());
+        assertEquals(call(get("/user"), 200).get("count"), sliced.get("count"));
         assertEquals(name + "b", sliced.get("entities").get(0).get("userName").asText());
         assertEquals(name + "a", sliced.get("entities").get(1).get("userName").asText());
 
         JsonNode byHeader = call(get("/user").param("sort", newestFirst).header("Range", "items=0-0"), 200);
-        assertEquals(1, byHeader.get("count").asInt());
+        assertEquals(1, byHeader.get("entities").size());
         assertEquals(name + "c", byHeader.get("entities").get(0).get("userName").asText());
     }
 

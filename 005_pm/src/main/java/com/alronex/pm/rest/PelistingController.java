@@ -54,7 +54,7 @@ public class PelistingController extends GenericController<Pelisting, Integer> {
         List<Pelisting> list = page.getContent();
         Map<String, Object> mapResponse = new HashMap();
         mapResponse.put("entities", list);
-        mapResponse.put("count", list.size());
+        mapResponse.put("count", page.getTotalElements());
         return new ResponseEntity(mapResponse, HttpStatus.OK);
     }
 
