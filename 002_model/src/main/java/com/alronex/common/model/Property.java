@@ -121,7 +121,7 @@ public class Property extends AuditableEntity {
 
     @ManyToOne(
         fetch = FetchType.LAZY,
-        cascade = {CascadeType.PERSIST, CascadeType.REMOVE})
+        cascade = {CascadeType.PERSIST})
     @JoinColumn(name = "owner_id")
     public Person getPerson() {
         return this.person;

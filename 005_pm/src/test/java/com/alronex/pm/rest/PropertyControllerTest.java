@@ -3,11 +3,14 @@ package com.alronex.pm.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
 import com.alronex.ApiTest;
 import com.alronex.pm.service.PropertyService;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,6 +30,18 @@ public class PropertyControllerTest extends ApiTest {
         assertEquals("Budi", found.get("person").get("personFirstName").asText());
         assertEquals(created.get("address"), found.get("address"));
         assertTrue(found.get("orders").isArray());
+    }
+
+    @Test
+    public void deleteKeepsTheOwnerOfOtherProperties() throws Exception {
+        JsonNode deleted = postProperty();
+        ObjectNode kept = (ObjectNode) postProperty();
+        kept.set("person", deleted.get("person"));
+        call(put("/property/" + kept.get("propertyId")).content(kept.toString()), 200);
+
+        assertTrue(call(delete("/property/" + deleted.get("propertyId")), 200).asBoolean());
+        assertEquals(deleted.get("person").get("personId"),
+            call(get("/property/" + kept.get("propertyId")), 200).get("person").get("personId"));
     }
 
     @Test
