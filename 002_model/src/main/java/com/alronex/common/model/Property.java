@@ -105,6 +105,10 @@ public class Property extends AuditableEntity {
         this.luasBangunan = luasBangunan;
         this.umLuasTanah = umLuasTanah;
         this.umLuasBangunan = umLuasBangunan;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.createdBy = createdBy;
+        this.updatedBy = updatedBy;
     }
 
     @Id
