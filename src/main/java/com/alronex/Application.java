@@ -9,7 +9,7 @@ import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 
 /**
- * Starts the six parts (common, model, crm, om, pm, user) as one service.
+ * Starts the service: its common, crm, om, pm and user packages.
  */
 @SpringBootApplication
 @EnableCaching
