@@ -63,7 +63,7 @@ public class Person extends AuditableEntity {
         String updatedBy,
         Date createdAt,
         Date updatedAt,
-        Set<Property> MPmProperties) {
+        Set<Property> properties) {
 
         this.personId = personId;
         this.personFirstName = personFirstName;
@@ -76,7 +76,7 @@ public class Person extends AuditableEntity {
         this.updatedBy = updatedBy;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
-        this.properties = MPmProperties;
+        this.properties = properties;
     }
 
     @Id

@@ -77,8 +77,8 @@ public class Property extends AuditableEntity {
 
     public Property(
         int propertyId,
-        Person Person,
-        Pelisting Pelisting,
+        Person person,
+        Pelisting pelisting,
         String propertyCode,
         String propertyType,
         String status,
@@ -94,8 +94,8 @@ public class Property extends AuditableEntity {
         String updatedBy) {
 
         this.propertyId = propertyId;
-        this.person = Person;
-        this.pelisting = Pelisting;
+        this.person = person;
+        this.pelisting = pelisting;
         this.propertyCode = propertyCode;
         this.propertyType = propertyType;
         this.status = status;
