@@ -47,10 +47,10 @@ public class PelistingController extends GenericController<Pelisting, Integer> {
     @ResponseBody
     public ResponseEntity<Map<String, Object>> find() throws Exception {
         RestQueryHelper queryHelper = new RestQueryHelper(getHeaders(), getQueryParams());
-        Specification<Pelisting> specz = queryHelper.getRequestFilter();
-        specz = buildSpecForSpecificPerson(specz);
+        Specification<Pelisting> spec = queryHelper.getRequestFilter();
+        spec = buildSpecForSpecificPerson(spec);
         Pageable paging = queryHelper.getRequestRangeAndSort();
-        Page<Pelisting> page = service.find(specz, paging);
+        Page<Pelisting> page = service.find(spec, paging);
         List<Pelisting> list = page.getContent();
         Map<String, Object> mapResponse = new HashMap();
         mapResponse.put("entities", list);
@@ -66,25 +66,24 @@ public class PelistingController extends GenericController<Pelisting, Integer> {
     protected Specification buildSpecForSpecificPerson(Specification spec) {
         Map<String, String> queryParams = getQueryParams();
         String personJson = queryParams.get("person");
-        ObjectMapper objectMapper = new com.fasterxml.jackson.databind.ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
         try {
-            Map<String,String> maps = objectMapper.readValue(personJson, new TypeReference<HashMap<String,String>>(){});
-            String firstName = maps.get("personFirstName");
-            Specification t;
+            Map<String,String> person = objectMapper.readValue(personJson, new TypeReference<HashMap<String,String>>(){});
+            String firstName = person.get("personFirstName");
+            Specification personSpec;
             if (firstName != null) {
-                final String qStr = firstName;
-                t = new Specification() {
+                personSpec = new Specification() {
                     @Override
                     public Predicate toPredicate(Root root, CriteriaQuery cq, CriteriaBuilder cb) {
                         final Predicate predicate = spec.toPredicate(root, cq, cb);
-                        Predicate p = cb.like(cb.lower(root.get("person").get("personFirstName")), qStr.toLowerCase());
+                        Predicate p = cb.like(cb.lower(root.get("person").get("personFirstName")), firstName.toLowerCase());
                         return cb.and(predicate, p);
                     }
                 };
             } else {
-                t = spec;
+                personSpec = spec;
             }
-            return t;
+            return personSpec;
         } catch (Exception x) {
             LOGGER.error("Failed to filter ", x);
         }
