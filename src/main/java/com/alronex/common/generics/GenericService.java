@@ -70,7 +70,7 @@ public abstract class GenericService<T, ID extends Serializable> {
         T result = dao.findOne(id);
         if (result == null)
             throw new NotFoundException(99, "Cannot find specified entitiy with id :" + id);
-        return dao.findOne(id);
+        return result;
     }
 
     public List<T> findAll() {
